@@ -7,6 +7,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.android.vending.billing.Store;
+import com.google.android.gms.ads.*;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -30,7 +36,10 @@ public class Uchipunitw extends Cocos2dxActivity{
 	// メンバ変数
 	// -------------------
 	// インスタンス -------------------------------
-	private static Cocos2dxActivity _activity = null;
+	private static Uchipunitw _activity = null;
+
+	// 共有するコメント
+	private String _comment = null;
 
 	// -------------------
 	// メソッド
@@ -181,5 +190,79 @@ public class Uchipunitw extends Cocos2dxActivity{
 		}
 
 		return versionName;
+	}
+
+	// 共有するコメントを保持する
+	private void setSocialInfo(String comment, boolean isBonus, int story, boolean isTwitter, boolean isFacebook) {
+		_comment = comment;
+	}
+
+	private void authTwitter() {
+		share("com.twitter.android");
+	}
+
+	private void loginFacebook() {
+		share("com.facebook.katana");
+	}
+
+	// アプリで共有する
+	private void share(String packageName) {
+		try{
+			startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(packageName)
+					.putExtra(Intent.EXTRA_TEXT, _comment));
+		} catch(ActivityNotFoundException e){
+		}
+	}
+
+	private void showAdIcon(boolean show) { showAdView(Common.AD_ADMOB_ICON, show); }
+	private void showAdMenuIcon(boolean show) { showAdView(Common.AD_ADMOB_MENU_ICON, show); }
+	private void showAdBanner(boolean show) { showAdView(Common.AD_ADMOB_BANNER, show); }
+	private void showAdWall1(boolean show) { showAdView(Common.AD_ADMOB_WALL1, show); }
+	private void showAdWall2(boolean show) { showAdView(Common.AD_ADMOB_WALL2, show); }
+	private void showAdWall3(boolean show) { showAdView(Common.AD_ADMOB_WALL3, show); }
+	private void showAdWall() { showInterstitial(Common.AD_ADMOB_WALL); }
+	private void showAdInter() { showInterstitial(Common.AD_MDMOB_INTER3); }
+	private void showAdStartInter() { showInterstitial(Common.AD_MDMOB_INTER1); }
+	private void showAdMenuInter() { showInterstitial(Common.AD_MDMOB_INTER2); }
+	private void showAdBackInter() { showInterstitial(Common.AD_MDMOB_INTER4); }
+
+	// 広告ビューを表示・非表示する（バナーは下、他は上）
+	private void showAdView(String unitId, boolean show) {
+		runOnUiThread(() -> {
+			AdView adView = getWindow().getDecorView().findViewWithTag(unitId);
+			if (adView == null){
+				adView = new AdView(this);
+				adView.setAdSize(AdSize.BANNER);
+				adView.setAdUnitId(unitId);
+				adView.setTag(unitId);
+				int wrap = FrameLayout.LayoutParams.WRAP_CONTENT;
+				addContentView(adView, new FrameLayout.LayoutParams(wrap, wrap,
+						unitId.equals(Common.AD_ADMOB_BANNER) ? Gravity.BOTTOM : Gravity.TOP));
+				adView.loadAd(new AdRequest.Builder().build());
+			}
+			adView.setVisibility(show ? View.VISIBLE : View.GONE);
+		});
+	}
+
+	// 全画面広告を読み込んで表示する
+	private void showInterstitial(String unitId) {
+		runOnUiThread(() -> {
+			InterstitialAd interstitial = new InterstitialAd(this);
+			interstitial.setAdUnitId(unitId);
+			interstitial.setAdListener(new AdListener() {
+				@Override
+				public void onAdLoaded() {
+					interstitial.show();
+				}
+			});
+			interstitial.loadAd(new AdRequest.Builder().build());
+		});
+	}
+
+	// 支払われたら購入済みを記録する
+	private void startPurchase(String productId) {
+		if (Store.purchase(this, productId)){
+			getSharedPreferences("purchase", MODE_PRIVATE).edit().putBoolean(productId, true).apply();
+		}
 	}
 }
