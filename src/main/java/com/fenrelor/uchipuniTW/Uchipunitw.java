@@ -65,9 +65,10 @@ public class Uchipunitw extends Cocos2dxActivity{
 	public static void launchUrl(String url) {
 		Intent intent=new Intent(Intent.ACTION_VIEW,
 								 Uri.parse(url));
-		// If nothing handles the URI, startActivity throws ActivityNotFoundException, and it is
-		// not caught here.
-		_activity.startActivity(intent);
+		try {
+			_activity.startActivity(intent);
+		} catch(ActivityNotFoundException e){
+		}
 	}
 
 	public static void twitter(String comment, boolean isBonus, int story) {

@@ -42,6 +42,8 @@ public class UchipunitwTest {
 		Intent intent = started();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("https://example.com/", intent.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		Uchipunitw.launchUrl("x:");
 	}
 
 	@Test
