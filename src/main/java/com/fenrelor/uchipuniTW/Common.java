@@ -12,10 +12,10 @@ public class Common {
 
 	// for admob
 	public static final String AD_ADMOB_BANNER 	= "YOUR_ADMOB_BANNER_UNIT_ID";  // バナー広告
-	public static final String AD_MDMOB_INTER1  = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_1";  // スタートインタースティシャル
-	public static final String AD_MDMOB_INTER2  = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_2";  // メニュー表示インタースティシャル
-	public static final String AD_MDMOB_INTER3  = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_3";  // メニュー終了インタースティシャル
-	public static final String AD_MDMOB_INTER4  = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_4";  // アプリ終了インタースティシャル
+	public static final String AD_ADMOB_INTER1  = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_1";  // スタートインタースティシャル
+	public static final String AD_ADMOB_INTER2  = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_2";  // メニュー表示インタースティシャル
+	public static final String AD_ADMOB_INTER3  = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_3";  // メニュー終了インタースティシャル
+	public static final String AD_ADMOB_INTER4  = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_4";  // アプリ終了インタースティシャル
 	public static final String AD_ADMOB_ICON 	= "YOUR_ADMOB_ICON_UNIT_ID";  // アイコン
 	public static final String AD_ADMOB_MENU_ICON = "YOUR_ADMOB_MENU_ICON_UNIT_ID";  // メニューアイコン
 	public static final String AD_ADMOB_WALL1 	= "YOUR_ADMOB_WALL_UNIT_ID_1";  // アプワ１

@@ -222,10 +222,10 @@ public class Uchipunitw extends Cocos2dxActivity{
 	private void showAdWall2(boolean show) { showAdView(Common.AD_ADMOB_WALL2, show); }
 	private void showAdWall3(boolean show) { showAdView(Common.AD_ADMOB_WALL3, show); }
 	private void showAdWall() { showInterstitial(Common.AD_ADMOB_WALL); }
-	private void showAdInter() { showInterstitial(Common.AD_MDMOB_INTER3); }
-	private void showAdStartInter() { showInterstitial(Common.AD_MDMOB_INTER1); }
-	private void showAdMenuInter() { showInterstitial(Common.AD_MDMOB_INTER2); }
-	private void showAdBackInter() { showInterstitial(Common.AD_MDMOB_INTER4); }
+	private void showAdInter() { showInterstitial(Common.AD_ADMOB_INTER3); }
+	private void showAdStartInter() { showInterstitial(Common.AD_ADMOB_INTER1); }
+	private void showAdMenuInter() { showInterstitial(Common.AD_ADMOB_INTER2); }
+	private void showAdBackInter() { showInterstitial(Common.AD_ADMOB_INTER4); }
 
 	// 広告ビューを表示・非表示する（バナーは下、他は上）
 	private void showAdView(String unitId, boolean show) {
