@@ -87,7 +87,7 @@ public class UchipunitwTest {
 		Store.paid = true;
 		Uchipunitw.purchase(Common.PRODUCT_ITEM2);
 		Store.paid = false;
-		SharedPreferences bought = activity.getSharedPreferences("purchase", 0);
+		SharedPreferences bought = activity.getSharedPreferences("purchase", Context.MODE_PRIVATE);
 		assertFalse(bought.contains(Common.PRODUCT_ITEM1));
 		assertTrue(bought.getBoolean(Common.PRODUCT_ITEM2, false));
 	}
